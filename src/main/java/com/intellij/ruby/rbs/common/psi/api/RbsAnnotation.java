@@ -1,0 +1,9 @@
+package com.intellij.ruby.rbs.common.psi.api;
+
+import com.intellij.psi.PsiElement;
+
+/**
+ * Declares no accessors of its own; only the PsiElement methods apply.
+ */
+public interface RbsAnnotation extends PsiElement {
+}

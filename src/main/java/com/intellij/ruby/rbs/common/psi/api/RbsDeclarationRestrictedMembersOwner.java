@@ -1,0 +1,58 @@
+package com.intellij.ruby.rbs.common.psi.api;
+
+import com.intellij.psi.PsiElement;
+import com.intellij.psi.util.PsiTreeUtil;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Base owner that exposes only alias, include and method members, plus the combined list.
+ * getDeclarationMembers may return null.
+ */
+public interface RbsDeclarationRestrictedMembersOwner extends PsiElement {
+  @Nullable
+  RbsDeclarationMembers getDeclarationMembers();
+
+  /**
+   * Covers every member kind in one list, unlike the per-kind getters below.
+   */
+  @NotNull
+  default List<? extends RbsClassStatementElement> getDeclarationMembersList() {
+    RbsDeclarationMembers declarationMembers = getDeclarationMembers();
+    // Only direct children that implement RbsClassStatementElement are collected, in tree order;
+    // other node types are skipped.
+    List<? extends RbsClassStatementElement> declarationMembersList =
+      declarationMembers == null
+      ? Collections.emptyList()
+      : PsiTreeUtil.getChildrenOfTypeAsList(declarationMembers, RbsClassStatementElement.class);
+    return declarationMembersList;
+  }
+
+  @NotNull
+  default List<RbsAliasMember> getAliasMemberList() {
+    RbsDeclarationMembers declarationMembers = getDeclarationMembers();
+    List<RbsAliasMember> aliasMemberList =
+      declarationMembers == null ? Collections.emptyList() : declarationMembers.getAliasMemberList();
+    return aliasMemberList;
+  }
+
+  @NotNull
+  default List<RbsIncludeMember> getIncludeMemberList() {
+    RbsDeclarationMembers declarationMembers = getDeclarationMembers();
+    List<RbsIncludeMember> includeMemberList =
+      declarationMembers == null ? Collections.emptyList() : declarationMembers.getIncludeMemberList();
+    return includeMemberList;
+  }
+
+  @NotNull
+  default List<RbsMethodMember> getMethodMemberList() {
+    RbsDeclarationMembers declarationMembers = getDeclarationMembers();
+    List<RbsMethodMember> methodMemberList =
+      declarationMembers == null ? Collections.emptyList() : declarationMembers.getMethodMemberList();
+    return methodMemberList;
+  }
+}

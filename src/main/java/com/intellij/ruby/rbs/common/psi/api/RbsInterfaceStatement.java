@@ -1,0 +1,7 @@
+package com.intellij.ruby.rbs.common.psi.api;
+
+/**
+ * By type, every interface statement is also a class statement.
+ */
+public interface RbsInterfaceStatement extends RbsClassStatement {
+}

@@ -1,0 +1,7 @@
+package com.intellij.ruby.rbs.common.psi.api;
+
+/**
+ * Inherits the non-null keyword name from RbsKeywordParam.
+ */
+public interface RbsOptionalKeyword extends RbsKeywordParam {
+}

@@ -1,0 +1,17 @@
+package com.intellij.ruby.rbs.common.psi.api;
+
+import com.intellij.openapi.util.text.CharFilter;
+import com.intellij.openapi.util.text.StringUtil;
+import com.intellij.psi.PsiElement;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface RbsUseAliasElement extends PsiElement {
+
+  /**
+   * Removes all whitespace, inner as well as outer: 'A ::B' becomes 'A::B'.
+   */
+  default @NotNull String getStrippedText() {
+    return StringUtil.strip(this.getText(), CharFilter.NOT_WHITESPACE_FILTER);
+  }
+}
