@@ -39,6 +39,7 @@ public final class RbsParserUtil extends GeneratedParserUtilBase {
       }
     }
 
+    while (edge < tokens.size() && tokens.get(edge) == TokenType.WHITE_SPACE) edge++;
     return edge < tokens.size() && RbsTokenSets.RBS_COMMENTS.contains(tokens.get(edge)) ? edge : tokens.size();
   };
 

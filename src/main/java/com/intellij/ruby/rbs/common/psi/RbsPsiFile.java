@@ -106,6 +106,8 @@ public class RbsPsiFile extends PsiFileBase {
 
   private static boolean matchesFileName(String filename, RbsQualifiedNameDeclarationElement declaration) {
     Fqn fqn = declaration.getFqn().split();
+    // A declaration with an INVALID Fqn (a broken name) has no name to match.
+    if (fqn.getName() == null) return false;
 
     // Interface names drop their first character, the leading underscore of RBS interface names.
     String name = fqn.getName().substring(declaration instanceof RbsInterfaceDeclaration ? 1 : 0);

@@ -11,7 +11,7 @@ import static com.intellij.ruby.rbs.common.psi.tree.RbsElementTypesGenerated.*;
  */
 public final class RbsTokenSets {
 
-    public static final TokenSet RBS_IDENTIFIERS = create(RBS_METHOD_NAME, RBS_TCLASSVAR, RBS_TGLOBALIDENT, RBS_TINTERFACEIDENT,
+    public static final TokenSet RBS_IDENTIFIERS = create(RBS_TMETHOD_NAME, RBS_TCLASSVAR, RBS_TGLOBALIDENT, RBS_TINTERFACEIDENT,
                                                           RBS_TIVAR, RBS_TLIDENT, RBS_TNAMESPACE, RBS_TUIDENT, RBS_TUNDERSCOREIDENT);
 
     public static final TokenSet RBS_COMMENTS = create(RBS_LINE_COMMENT);

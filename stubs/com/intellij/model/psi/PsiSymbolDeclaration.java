@@ -1,0 +1,5 @@
+// Stand-in for the host platform's class: written from this module's callers, not the real code.
+package com.intellij.model.psi;
+
+public interface PsiSymbolDeclaration {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host platform's class: written from this module's callers, not the real code.
+package com.intellij.util;
+
+@FunctionalInterface
+public interface Function<Param, Result> {
+  Result fun(Param param);
+}

@@ -1,0 +1,24 @@
+// Stand-in for the host Ruby plug-in's class: written from this module's callers, not the real code.
+package org.jetbrains.plugins.ruby.model.psi.reference;
+
+import com.intellij.model.psi.PsiSymbolReference;
+import com.intellij.psi.PsiElement;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Unmodifiable;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class PsiOwnSymbolReferenceProvider {
+  private PsiOwnSymbolReferenceProvider() {
+  }
+
+  /**
+   * The references that registered providers give for the element; no provider is registered here, so none.
+   */
+  public static @NotNull @Unmodifiable Collection<? extends @NotNull PsiSymbolReference> getReferencesOrEmptyCollection(
+    @NotNull PsiElement element) {
+    return List.of();
+  }
+}
