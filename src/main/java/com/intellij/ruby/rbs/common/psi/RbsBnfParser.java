@@ -512,8 +512,7 @@ public class RbsBnfParser implements PsiParser {
 
   // method_type ::= annotation* ('[' type_param (',' type_param)* ']')? simple_function_type
   static boolean method_type(PsiBuilder b, int l) {
-    IElementType first = la(b, annotationsLength(b));
-    if (first != RBS_KLBRACKET && !isFunctionStart(b, annotationsLength(b))) return false;
+    if (!isFunctionStart(b, annotationsLength(b))) return false;
     Marker m = b.mark();
     annotations(b, l + 1);
     if (nextTokenIs(b, RBS_KLBRACKET) && !isSelfTypeBinding(b)) {
@@ -535,6 +534,10 @@ public class RbsBnfParser implements PsiParser {
     return true;
   }
 
+  /**
+   * True at a token that can open a method type after its annotations: type parameters, a self
+   * binding, parameters, a block or the arrow.
+   */
   private static boolean isFunctionStart(PsiBuilder b, int index) {
     IElementType type = la(b, index);
     return type == RBS_KLPAREN || type == RBS_KLBRACE || type == RBS_KARROW || type == RBS_KLBRACKET ||

@@ -1,4 +1,3 @@
-// This is a generated file. Not intended for manual editing.
 package com.intellij.ruby.rbs.common.psi.tree;
 
 import com.intellij.lang.ASTNode;
