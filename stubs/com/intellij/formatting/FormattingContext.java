@@ -9,23 +9,20 @@ import com.intellij.psi.codeStyle.CodeStyleSettings;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * What a formatting model is built for: an element, its file (whose node is the root to format) and the settings.
+ * What a formatting model is built for: the file of an element (whose node is the root to format) and the settings.
  */
 public final class FormattingContext {
-  private final @NotNull PsiElement myPsiElement;
   private final @NotNull PsiFile myContainingFile;
   private final @NotNull CodeStyleSettings myCodeStyleSettings;
 
-  private FormattingContext(@NotNull PsiElement psiElement, @NotNull PsiFile containingFile,
-                            @NotNull CodeStyleSettings codeStyleSettings) {
-    myPsiElement = psiElement;
+  private FormattingContext(@NotNull PsiFile containingFile, @NotNull CodeStyleSettings codeStyleSettings) {
     myContainingFile = containingFile;
     myCodeStyleSettings = codeStyleSettings;
   }
 
   public static @NotNull FormattingContext create(@NotNull PsiElement element, @NotNull CodeStyleSettings settings) {
     PsiFile file = element instanceof PsiFile psiFile ? psiFile : element.getContainingFile();
-    return new FormattingContext(element, file, settings);
+    return new FormattingContext(file, settings);
   }
 
   public @NotNull CodeStyleSettings getCodeStyleSettings() {
@@ -38,9 +35,5 @@ public final class FormattingContext {
 
   public @NotNull PsiFile getContainingFile() {
     return myContainingFile;
-  }
-
-  public @NotNull PsiElement getPsiElement() {
-    return myPsiElement;
   }
 }

@@ -7,22 +7,17 @@ public final class Indent {
   public enum Type {
     NONE,
     NORMAL,
-    CONTINUATION,
-    CONTINUATION_WITHOUT_FIRST,
-    SPACES
+    CONTINUATION
   }
 
-  private static final Indent NONE = new Indent(Type.NONE, 0);
-  private static final Indent NORMAL = new Indent(Type.NORMAL, 0);
-  private static final Indent CONTINUATION = new Indent(Type.CONTINUATION, 0);
-  private static final Indent CONTINUATION_WITHOUT_FIRST = new Indent(Type.CONTINUATION_WITHOUT_FIRST, 0);
+  private static final Indent NONE = new Indent(Type.NONE);
+  private static final Indent NORMAL = new Indent(Type.NORMAL);
+  private static final Indent CONTINUATION = new Indent(Type.CONTINUATION);
 
   private final @NotNull Type myType;
-  private final int mySpaces;
 
-  private Indent(@NotNull Type type, int spaces) {
+  private Indent(@NotNull Type type) {
     myType = type;
-    mySpaces = spaces;
   }
 
   public static @NotNull Indent getNoneIndent() {
@@ -37,22 +32,7 @@ public final class Indent {
     return CONTINUATION;
   }
 
-  public static @NotNull Indent getContinuationWithoutFirstIndent() {
-    return CONTINUATION_WITHOUT_FIRST;
-  }
-
-  public static @NotNull Indent getSpaceIndent(int spaces) {
-    return new Indent(Type.SPACES, spaces);
-  }
-
   public @NotNull Type getType() {
     return myType;
-  }
-
-  /**
-   * The number of spaces of a {@link Type#SPACES} indent; 0 for the other types.
-   */
-  public int getSpaces() {
-    return mySpaces;
   }
 }

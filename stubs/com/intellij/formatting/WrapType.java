@@ -2,8 +2,5 @@
 package com.intellij.formatting;
 
 public enum WrapType {
-  NONE,
-  NORMAL,
-  ALWAYS,
-  CHOP_DOWN_IF_LONG
+  NONE
 }

@@ -25,10 +25,6 @@ public class FlexAdapter extends Lexer {
     myFlex = flex;
   }
 
-  public @NotNull FlexLexer getFlex() {
-    return myFlex;
-  }
-
   @Override
   public void start(@NotNull CharSequence buffer, int startOffset, int endOffset, int initialState) {
     myText = buffer;

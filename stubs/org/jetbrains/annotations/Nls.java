@@ -14,7 +14,6 @@ public @interface Nls {
 
   enum Capitalization {
     NotSpecified,
-    Title,
     Sentence
   }
 }

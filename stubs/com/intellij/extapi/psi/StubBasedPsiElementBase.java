@@ -51,10 +51,6 @@ public abstract class StubBasedPsiElementBase<T extends StubElement> extends Psi
     return myStub;
   }
 
-  public @Nullable T getStub() {
-    return myStub;
-  }
-
   public IElementType getIElementType() {
     return myElementType;
   }

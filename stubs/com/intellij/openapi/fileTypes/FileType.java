@@ -15,7 +15,4 @@ public interface FileType {
 
   @Nullable Icon getIcon();
 
-  default boolean isBinary() {
-    return false;
-  }
 }

@@ -23,10 +23,6 @@ public class TextRange {
     return myEndOffset;
   }
 
-  public final int getLength() {
-    return myEndOffset - myStartOffset;
-  }
-
   public @NotNull String substring(@NotNull String str) {
     return str.substring(myStartOffset, myEndOffset);
   }

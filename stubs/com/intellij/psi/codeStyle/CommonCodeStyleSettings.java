@@ -8,7 +8,6 @@ import org.jetbrains.annotations.NotNull;
 public class CommonCodeStyleSettings {
   public boolean KEEP_LINE_BREAKS = true;
   public int KEEP_BLANK_LINES_IN_CODE = 2;
-  public int KEEP_BLANK_LINES_IN_DECLARATIONS = 2;
   public boolean LINE_COMMENT_ADD_SPACE = false;
   public boolean LINE_COMMENT_ADD_SPACE_ON_REFORMAT = false;
   public boolean LINE_COMMENT_ADD_SPACE_IN_SUPPRESSION = false;

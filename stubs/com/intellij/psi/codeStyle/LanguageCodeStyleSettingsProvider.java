@@ -8,11 +8,6 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class LanguageCodeStyleSettingsProvider {
   public enum SettingsType {
-    SPACING_SETTINGS,
-    BLANK_LINES_SETTINGS,
-    WRAPPING_AND_BRACES_SETTINGS,
-    INDENT_SETTINGS,
-    LANGUAGE_SPECIFIC
   }
 
   public abstract @Nullable String getCodeSample(@NotNull SettingsType settingsType);

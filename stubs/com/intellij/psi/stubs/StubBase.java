@@ -29,10 +29,6 @@ public abstract class StubBase<T extends PsiElement> implements StubElement<T> {
     }
   }
 
-  public @NotNull IElementType getStubType() {
-    return myElementType;
-  }
-
   @Override
   public @Nullable StubElement<?> getParentStub() {
     return myParent;

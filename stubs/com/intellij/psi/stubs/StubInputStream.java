@@ -7,7 +7,6 @@ import org.jetbrains.annotations.Nullable;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Reads what {@link StubOutputStream} writes.
@@ -18,25 +17,6 @@ public class StubInputStream extends DataInputStream {
   }
 
   public @Nullable String readNameString() throws IOException {
-    return readBoolean() ? readUTFFast() : null;
-  }
-
-  public @NotNull String readUTFFast() throws IOException {
-    byte[] bytes = new byte[readVarInt()];
-    readFully(bytes);
-    return new String(bytes, StandardCharsets.UTF_8);
-  }
-
-  public int readVarInt() throws IOException {
-    int value = 0;
-    int shift = 0;
-    int b;
-    do {
-      b = readUnsignedByte();
-      value |= (b & 0x7F) << shift;
-      shift += 7;
-    }
-    while ((b & 0x80) != 0);
-    return value;
+    return readBoolean() ? readUTF() : null;
   }
 }

@@ -7,7 +7,6 @@ import org.jetbrains.annotations.Nullable;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 
 /**
  * A data stream for stub serializers; {@link StubInputStream} reads back what it writes.
@@ -23,27 +22,7 @@ public class StubOutputStream extends DataOutputStream {
   public void writeName(@Nullable String name) throws IOException {
     writeBoolean(name != null);
     if (name != null) {
-      writeUTFFast(name);
+      writeUTF(name);
     }
-  }
-
-  public void writeUTFFast(@NotNull String s) throws IOException {
-    byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
-    writeVarInt(bytes.length);
-    write(bytes);
-  }
-
-  /**
-   * A non-negative int in 7-bit groups, lowest first; the high bit marks that more groups follow.
-   */
-  public void writeVarInt(int value) throws IOException {
-    if (value < 0) {
-      throw new IllegalArgumentException("Negative value: " + value);
-    }
-    while (value >= 0x80) {
-      writeByte((value & 0x7F) | 0x80);
-      value >>>= 7;
-    }
-    writeByte(value);
   }
 }

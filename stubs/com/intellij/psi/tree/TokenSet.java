@@ -34,10 +34,6 @@ public final class TokenSet {
     return type != null && myTypes.contains(type);
   }
 
-  public IElementType @NotNull [] getTypes() {
-    return myTypes.toArray(new IElementType[0]);
-  }
-
   @Override
   public String toString() {
     return myTypes.toString();

@@ -97,8 +97,7 @@ public final class RbsFormatter {
     return switch (indent.getType()) {
       case NONE -> 0;
       case NORMAL -> options.INDENT_SIZE;
-      case CONTINUATION, CONTINUATION_WITHOUT_FIRST -> options.CONTINUATION_INDENT_SIZE;
-      case SPACES -> indent.getSpaces();
+      case CONTINUATION -> options.CONTINUATION_INDENT_SIZE;
     };
   }
 }
