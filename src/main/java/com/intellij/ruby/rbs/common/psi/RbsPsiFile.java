@@ -92,12 +92,12 @@ public class RbsPsiFile extends PsiFileBase {
     root.accept(new RbsPsiRecursiveVisitor() {
       @Override
       public void visitElement(@NotNull PsiElement element) {
-        // The recursion runs first, so children are added before their parent.
-        super.visitElement(element);
-
+        // Pre-order, as on the stub path: a parent is added before its children.
         if (element instanceof RbsQualifiedNameDeclarationElement declaration) {
           declarations.add(declaration);
         }
+
+        super.visitElement(element);
       }
     });
 

@@ -61,6 +61,9 @@ class RbsDeclarationsTest {
                  describeAll(file));
     RbsQualifiedNameDeclarationElement primary = ((RbsPsiFile)file).getPrimaryDeclaration();
     assertEquals("Outer::FooBar", primary.getFqn().toString());
+    // Nested matches: the tree is read in pre-order, as the stub tree is, so the inner one is last.
+    PsiFile nested = ourHost.parse("foo.rbs", "module Foo\n  class Foo\n  end\nend\n");
+    assertEquals("Foo::Foo", ((RbsPsiFile)nested).getPrimaryDeclaration().getFqn().toString());
   }
 
   @Test
