@@ -16,96 +16,72 @@ public interface RbsDeclarationMembersOwner extends RbsDeclarationRestrictedMemb
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
     // The empty-list branch returns Collections.emptyList, which is immutable, so copy the result
     // before modifying it.
-    List<RbsAttributeMember> attributeMemberList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getAttributeMemberList();
-    return attributeMemberList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getAttributeMemberList();
   }
 
   @NotNull
   default List<RbsClassDecl> getClassDeclList() {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
-    List<RbsClassDecl> classDeclList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getClassDeclList();
-    return classDeclList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getClassDeclList();
   }
 
   @NotNull
   default List<RbsConstDecl> getConstDeclList() {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
-    List<RbsConstDecl> constDeclList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getConstDeclList();
-    return constDeclList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getConstDeclList();
   }
 
   @NotNull
   default List<RbsExtendMember> getExtendMemberList() {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
-    List<RbsExtendMember> extendMemberList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getExtendMemberList();
-    return extendMemberList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getExtendMemberList();
   }
 
   @NotNull
   default List<RbsGlobalDecl> getGlobalDeclList() {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
-    List<RbsGlobalDecl> globalDeclList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getGlobalDeclList();
-    return globalDeclList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getGlobalDeclList();
   }
 
   @NotNull
   default List<RbsInterfaceDecl> getInterfaceDeclList() {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
-    List<RbsInterfaceDecl> interfaceDeclList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getInterfaceDeclList();
-    return interfaceDeclList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getInterfaceDeclList();
   }
 
   @NotNull
   default List<RbsModuleDecl> getModuleDeclList() {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
-    List<RbsModuleDecl> moduleDeclList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getModuleDeclList();
-    return moduleDeclList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getModuleDeclList();
   }
 
   @NotNull
   default List<RbsPrependMember> getPrependMemberList() {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
-    List<RbsPrependMember> prependMemberList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getPrependMemberList();
-    return prependMemberList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getPrependMemberList();
   }
 
   @NotNull
   default List<RbsPrivateMember> getPrivateMemberList() {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
-    List<RbsPrivateMember> privateMemberList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getPrivateMemberList();
-    return privateMemberList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getPrivateMemberList();
   }
 
   @NotNull
   default List<RbsPublicMember> getPublicMemberList() {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
-    List<RbsPublicMember> publicMemberList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getPublicMemberList();
-    return publicMemberList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getPublicMemberList();
   }
 
   @NotNull
   default List<RbsTypeDecl> getTypeDeclList() {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
-    List<RbsTypeDecl> typeDeclList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getTypeDeclList();
-    return typeDeclList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getTypeDeclList();
   }
 
   @NotNull
   default List<RbsVarTypeMember> getVarTypeMemberList() {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
-    List<RbsVarTypeMember> varTypeMemberList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getVarTypeMemberList();
-    return varTypeMemberList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getVarTypeMemberList();
   }
 }

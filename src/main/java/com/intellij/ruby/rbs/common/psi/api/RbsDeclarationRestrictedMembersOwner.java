@@ -25,34 +25,26 @@ public interface RbsDeclarationRestrictedMembersOwner extends PsiElement {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
     // Only direct children that implement RbsClassStatementElement are collected, in tree order;
     // other node types are skipped.
-    List<? extends RbsClassStatementElement> declarationMembersList =
-      declarationMembers == null
-      ? Collections.emptyList()
-      : PsiTreeUtil.getChildrenOfTypeAsList(declarationMembers, RbsClassStatementElement.class);
-    return declarationMembersList;
+    return declarationMembers == null
+           ? Collections.emptyList()
+           : PsiTreeUtil.getChildrenOfTypeAsList(declarationMembers, RbsClassStatementElement.class);
   }
 
   @NotNull
   default List<RbsAliasMember> getAliasMemberList() {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
-    List<RbsAliasMember> aliasMemberList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getAliasMemberList();
-    return aliasMemberList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getAliasMemberList();
   }
 
   @NotNull
   default List<RbsIncludeMember> getIncludeMemberList() {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
-    List<RbsIncludeMember> includeMemberList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getIncludeMemberList();
-    return includeMemberList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getIncludeMemberList();
   }
 
   @NotNull
   default List<RbsMethodMember> getMethodMemberList() {
     RbsDeclarationMembers declarationMembers = getDeclarationMembers();
-    List<RbsMethodMember> methodMemberList =
-      declarationMembers == null ? Collections.emptyList() : declarationMembers.getMethodMemberList();
-    return methodMemberList;
+    return declarationMembers == null ? Collections.emptyList() : declarationMembers.getMethodMemberList();
   }
 }

@@ -123,9 +123,8 @@ public final class RbsRecordTypeSignature implements RbsTypeSignature {
 
     @Override
     public int hashCode() {
-      final int result = myFieldType.hashCode();
       // Combines type, key and value with base 31 in the same order equals compares them.
-      return 31 * (31 * result + myKeyTypeSignature.hashCode()) + myValueTypeSignature.hashCode();
+      return 31 * (31 * myFieldType.hashCode() + myKeyTypeSignature.hashCode()) + myValueTypeSignature.hashCode();
     }
 
     public boolean isOptional() {

@@ -57,92 +57,79 @@ public class RbsDeclarationMembersImpl extends RbsCompositeElement implements Rb
   public List<RbsAliasMember> getAliasMemberList() {
     // Direct children of this type in document order; an empty list, never null, when there are
     // none.
-    List<RbsAliasMember> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsAliasMember.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsAliasMember.class);
   }
 
   @Override
   @NotNull
   public List<RbsAttributeMember> getAttributeMemberList() {
-    List<RbsAttributeMember> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsAttributeMember.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsAttributeMember.class);
   }
 
   @Override
   @NotNull
   public List<RbsClassAlias> getClassAliasList() {
-    List<RbsClassAlias> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsClassAlias.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsClassAlias.class);
   }
 
   @Override
   @NotNull
   public List<RbsClassDecl> getClassDeclList() {
-    List<RbsClassDecl> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsClassDecl.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsClassDecl.class);
   }
 
   @Override
   @NotNull
   public List<RbsConstDecl> getConstDeclList() {
-    List<RbsConstDecl> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsConstDecl.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsConstDecl.class);
   }
 
   @Override
   @NotNull
   public List<RbsExtendMember> getExtendMemberList() {
-    List<RbsExtendMember> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsExtendMember.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsExtendMember.class);
   }
 
   @Override
   @NotNull
   public List<RbsGlobalDecl> getGlobalDeclList() {
-    List<RbsGlobalDecl> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsGlobalDecl.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsGlobalDecl.class);
   }
 
   @Override
   @NotNull
   public List<RbsIncludeMember> getIncludeMemberList() {
-    List<RbsIncludeMember> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsIncludeMember.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsIncludeMember.class);
   }
 
   @Override
   @NotNull
   public List<RbsInterfaceDecl> getInterfaceDeclList() {
-    List<RbsInterfaceDecl> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsInterfaceDecl.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsInterfaceDecl.class);
   }
 
   @Override
   @NotNull
   public List<RbsMethodMember> getMethodMemberList() {
-    List<RbsMethodMember> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsMethodMember.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsMethodMember.class);
   }
 
   @Override
   @NotNull
   public List<RbsModuleAlias> getModuleAliasList() {
-    List<RbsModuleAlias> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsModuleAlias.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsModuleAlias.class);
   }
 
   @Override
   @NotNull
   public List<RbsModuleDecl> getModuleDeclList() {
-    List<RbsModuleDecl> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsModuleDecl.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsModuleDecl.class);
   }
 
   @Override
   @NotNull
   public List<RbsPrependMember> getPrependMemberList() {
-    List<RbsPrependMember> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsPrependMember.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsPrependMember.class);
   }
 
   @Override
@@ -150,29 +137,25 @@ public class RbsDeclarationMembersImpl extends RbsCompositeElement implements Rb
   public List<RbsPrivateMember> getPrivateMemberList() {
     // Visibility members are listed apart from the methods. Any positional relation to other
     // members has to be recovered from the child order, which these lists do not keep.
-    List<RbsPrivateMember> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsPrivateMember.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsPrivateMember.class);
   }
 
   @Override
   @NotNull
   public List<RbsPublicMember> getPublicMemberList() {
-    List<RbsPublicMember> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsPublicMember.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsPublicMember.class);
   }
 
   @Override
   @NotNull
   public List<RbsTypeDecl> getTypeDeclList() {
-    List<RbsTypeDecl> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsTypeDecl.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsTypeDecl.class);
   }
 
   @Override
   @NotNull
   public List<RbsVarTypeMember> getVarTypeMemberList() {
-    List<RbsVarTypeMember> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsVarTypeMember.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsVarTypeMember.class);
   }
 
 }

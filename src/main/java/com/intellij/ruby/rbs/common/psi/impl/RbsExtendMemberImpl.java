@@ -44,8 +44,7 @@ public class RbsExtendMemberImpl extends RbsExtendCallMixin implements RbsExtend
   @NotNull
   public List<RbsAnnotation> getAnnotationList() {
     // Annotations that are direct children, in source order; empty when there are none.
-    List<RbsAnnotation> list = PsiTreeUtil.getChildrenOfTypeAsList(this, RbsAnnotation.class);
-    return list;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, RbsAnnotation.class);
   }
 
   @Override
