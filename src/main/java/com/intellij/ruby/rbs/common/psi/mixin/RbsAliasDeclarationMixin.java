@@ -43,7 +43,7 @@ public abstract class RbsAliasDeclarationMixin extends RbsStubBasedPsiElement<Rb
     public String getAliasMethodName() {
         // A stub, when present, answers without loading the AST, so the text path below must yield
         // the same value the stub stores.
-        RbsAliasDeclarationStub stub = (RbsAliasDeclarationStub)this.getGreenStub();
+        RbsAliasDeclarationStub stub = this.getGreenStub();
         if (stub != null) {
             return stub.getAliasMethodName();
         }
@@ -61,7 +61,7 @@ public abstract class RbsAliasDeclarationMixin extends RbsStubBasedPsiElement<Rb
     @Override
     @NotNull
     public RbsDeclarationType getDeclarationType() {
-        RbsAliasDeclarationStub stub = (RbsAliasDeclarationStub)this.getGreenStub();
+        RbsAliasDeclarationStub stub = this.getGreenStub();
         if (stub != null) {
             return stub.getDeclarationType();
         }
@@ -83,7 +83,7 @@ public abstract class RbsAliasDeclarationMixin extends RbsStubBasedPsiElement<Rb
     @Override
     @Nullable
     public String getTargetMethodName() {
-        RbsAliasDeclarationStub stub = (RbsAliasDeclarationStub)this.getGreenStub();
+        RbsAliasDeclarationStub stub = this.getGreenStub();
         if (stub != null) {
             return stub.getTargetMethodName();
         }

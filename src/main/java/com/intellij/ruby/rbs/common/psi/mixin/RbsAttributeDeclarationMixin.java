@@ -55,7 +55,7 @@ public abstract class RbsAttributeDeclarationMixin extends RbsStubBasedPsiElemen
     @Override
     @Nullable
     public String getAttributeVariableName() {
-        RbsAttributeDeclarationStub stub = (RbsAttributeDeclarationStub)this.getGreenStub();
+        RbsAttributeDeclarationStub stub = this.getGreenStub();
         if (stub != null) {
             return stub.getAttributeVariableName();
         }
@@ -71,7 +71,7 @@ public abstract class RbsAttributeDeclarationMixin extends RbsStubBasedPsiElemen
     @Override
     @NotNull
     public RbsAttributeType getAttributeType() {
-        RbsAttributeDeclarationStub stub = (RbsAttributeDeclarationStub)this.getGreenStub();
+        RbsAttributeDeclarationStub stub = this.getGreenStub();
         if (stub != null) {
             return stub.getAttributeType();
         }
@@ -88,13 +88,13 @@ public abstract class RbsAttributeDeclarationMixin extends RbsStubBasedPsiElemen
         if (iElementType == RbsElementTypesGenerated.RBS_KATTRWRITER) {
             return RbsAttributeType.ATTRIBUTE_WRITER;
         }
-        throw new UnsupportedOperationException("Unknown element type: " + String.valueOf(iElementType));
+        throw new UnsupportedOperationException("Unknown element type: " + iElementType);
     }
 
     @Override
     @NotNull
     public RbsDeclarationType getDeclarationType() {
-        RbsAttributeDeclarationStub stub = (RbsAttributeDeclarationStub)this.getGreenStub();
+        RbsAttributeDeclarationStub stub = this.getGreenStub();
         if (stub != null) {
             return stub.getDeclarationType();
         }
@@ -106,7 +106,7 @@ public abstract class RbsAttributeDeclarationMixin extends RbsStubBasedPsiElemen
     @Override
     @Nullable
     public String getName() {
-        RbsAttributeDeclarationStub stub = (RbsAttributeDeclarationStub)this.getGreenStub();
+        RbsAttributeDeclarationStub stub = this.getGreenStub();
         if (stub != null) {
             return stub.getName();
         }
@@ -129,7 +129,7 @@ public abstract class RbsAttributeDeclarationMixin extends RbsStubBasedPsiElemen
     @Override
     @Nullable
     public RbsTypeSignature getTypeSignature() {
-        RbsAttributeDeclarationStub stub = (RbsAttributeDeclarationStub)this.getGreenStub();
+        RbsAttributeDeclarationStub stub = this.getGreenStub();
         if (stub != null) {
             return stub.getTypeSignature();
         }
@@ -140,7 +140,7 @@ public abstract class RbsAttributeDeclarationMixin extends RbsStubBasedPsiElemen
 
     @Override
     public boolean isOverridesAttributeVariable() {
-        RbsAttributeDeclarationStub stub = (RbsAttributeDeclarationStub)this.getGreenStub();
+        RbsAttributeDeclarationStub stub = this.getGreenStub();
         if (stub != null) {
             return stub.isOverridesAttributeVariable();
         }
@@ -152,7 +152,7 @@ public abstract class RbsAttributeDeclarationMixin extends RbsStubBasedPsiElemen
     @Override
     @NotNull
     public RbsVisibility getVisibility() {
-        RbsAttributeDeclarationStub stub = (RbsAttributeDeclarationStub)this.getGreenStub();
+        RbsAttributeDeclarationStub stub = this.getGreenStub();
         if (stub != null) {
             return stub.getVisibility();
         }

@@ -49,9 +49,8 @@ public abstract class RbsPrependCallMixin extends RbsModuleInclusionCallMixin<Rb
   public @Nullable String getIncludedModuleText() {
     RbsPrependCallStub stub = getGreenStub();
     if (stub != null) return stub.getIncludedModuleText();
-    // The cast relies on the qualified name being an RbsQualifiedNameElement. The result is null
-    // when the call names no module.
-    return ObjectUtils.doIfNotNull(getQualifiedName(), e -> ((RbsQualifiedNameElement)e).getStrippedText());
+    // The result is null when the call names no module.
+    return ObjectUtils.doIfNotNull(getQualifiedName(), RbsQualifiedNameElement::getStrippedText);
   }
 
   public @NotNull @Unmodifiable Collection<? extends @NotNull PsiSymbolReference> getOwnReferences() {

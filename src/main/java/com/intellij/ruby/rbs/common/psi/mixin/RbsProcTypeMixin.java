@@ -85,7 +85,7 @@ public abstract class RbsProcTypeMixin extends RbsCompositeElement implements Rb
 
     RbsProcTypeSignature blockTypeSignature = null;
     boolean isBlockOptional = false;
-    var block = ((RbsBlockMixin)getBlock());
+    var block = (RbsBlockMixin)getBlock();
     if (block != null) {
       // This can stay null even when a block is present, if the block has no simple function type.
       blockTypeSignature = ObjectUtils.doIfNotNull(block.getSimpleFunctionType(),

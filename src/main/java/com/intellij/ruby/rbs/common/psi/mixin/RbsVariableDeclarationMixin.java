@@ -56,7 +56,7 @@ public abstract class RbsVariableDeclarationMixin extends RbsStubBasedPsiElement
 
   @Override
   public @Nullable String getName() {
-    final var stub = (RbsVariableDeclarationStub) getGreenStub();
+    final var stub = getGreenStub();
     if (stub != null) {
       return stub.getName();
     }

@@ -26,8 +26,7 @@ public abstract class RbsStub<Psi extends RbsStubBasedPsiElement<? extends RbsSt
      */
     @Nullable
     public final RbsContainerDeclarationElement getContainerDeclaration() {
-        //noinspection unchecked
-        return (RbsContainerDeclarationElement) getParentStubOfType(RbsContainerDeclarationElement.class);
+        return getParentStubOfType(RbsContainerDeclarationElement.class);
     }
 
     /**

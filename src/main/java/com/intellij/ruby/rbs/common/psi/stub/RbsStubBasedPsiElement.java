@@ -28,8 +28,7 @@ public abstract class RbsStubBasedPsiElement<Stub extends RbsStub<?>> extends St
      */
     @Nullable
     public final RbsContainerDeclarationElement getContainerDeclaration() {
-        //noinspection unchecked
-        return (RbsContainerDeclarationElement) getStubOrPsiParentOfType(RbsContainerDeclarationElement.class);
+        return getStubOrPsiParentOfType(RbsContainerDeclarationElement.class);
     }
 
     /**
