@@ -89,12 +89,12 @@ public final class RbsIcons {
     private static @NotNull Icon createIconWithVisibility(final @NotNull Icon rawIcon,
                                                           final @NotNull RbsVisibility rbsVisibility){
         // Any visibility other than PUBLIC_VISIBILITY shows the private marker.
-        Icon visabilityIcon = rbsVisibility == RbsVisibility.PUBLIC_VISIBILITY ?
+        Icon visibilityIcon = rbsVisibility == RbsVisibility.PUBLIC_VISIBILITY ?
             AllIcons.Nodes.C_public : AllIcons.Nodes.C_private;
         // The row icon is built on first use, not during class initialization, so loading this
         // class does not touch IconManager.
         return IconLoader.createLazy(() ->
-            IconManager.getInstance().createRowIcon(rawIcon, visabilityIcon));
+            IconManager.getInstance().createRowIcon(rawIcon, visibilityIcon));
     }
 
     /**

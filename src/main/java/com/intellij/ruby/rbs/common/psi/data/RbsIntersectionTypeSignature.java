@@ -75,8 +75,8 @@ public final class RbsIntersectionTypeSignature implements RbsTypeSignature {
   public static @NotNull Optional<RbsTypeSignature> of(@NotNull Collection<? extends RbsTypeSignature> typeSignatures) {
     // nested intersections are flattened, duplicates dropped while keeping order
     SequencedSet<RbsTypeSignature> signatures = typeSignatures.stream().<RbsTypeSignature>mapMulti((signature, consumer) -> {
-      if (signature instanceof RbsIntersectionTypeSignature signatures1) {
-        signatures1.myTypeSignatures.forEach(consumer::accept);
+      if (signature instanceof RbsIntersectionTypeSignature intersectionTypeSignature) {
+        intersectionTypeSignature.myTypeSignatures.forEach(consumer::accept);
       }
       else {
         consumer.accept(signature);

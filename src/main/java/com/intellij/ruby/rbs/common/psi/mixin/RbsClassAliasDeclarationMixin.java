@@ -87,12 +87,12 @@ public abstract class RbsClassAliasDeclarationMixin extends RbsStubBasedPsiEleme
     }
     // An INVALID container Fqn or a missing alias name falls back to Fqn.of(alias) with no
     // container prefix.
-    var fqn = getContainerFqn();
+    var containerFqn = getContainerFqn();
     var alias = getAliasClassName();
-    if (fqn != Fqn.INVALID && alias != null) {
+    if (containerFqn != Fqn.INVALID && alias != null) {
       // The alias name is appended to the enclosing container's Fqn. So an alias declared inside a
       // module is qualified by that module.
-      return Fqn.concat(fqn, alias);
+      return Fqn.concat(containerFqn, alias);
     }
     return Fqn.of(alias);
   }
