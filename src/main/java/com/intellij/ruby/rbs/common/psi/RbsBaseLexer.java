@@ -5,12 +5,13 @@ import com.intellij.lexer.FlexLexer;
 public abstract class RbsBaseLexer implements FlexLexer {
   public abstract int yystate();
 
-  // Lexer states 40 and 44 continue in state 46; any other state returns to the initial state
+  // After `alias` or `alias self.`, the first method name leads to the state of the second one; any
+  // other state returns to the initial state
   private int getAfterMethodState() {
     int currentState = yystate();
-    return (currentState == 40 ||
-            currentState == 44)
-           ? 46 : 0;
+    return (currentState == RbsFlexLexer.AFTER_ALIAS ||
+            currentState == RbsFlexLexer.AFTER_ALIAS_SELF_DOT)
+           ? RbsFlexLexer.AFTER_ALIAS_FIRST_NAME : RbsFlexLexer.YYINITIAL;
   }
 
   /**
